@@ -4,7 +4,7 @@
  * parameters once and fixes the strategy. fetchPrice then fills in defaults on every request, runs
  * the org-price fetcher and then the channel-price fetcher against the same map, and finally adds
  * an empty result for any key still absent. Any exception during fetching is logged and swallowed,
- * so the map may be only partly filled.
+ * and the empty results are still added.
  */
 package kd.occ.ocbase.common.util.price;
 
@@ -58,16 +58,16 @@ public class PriceHelp {
             //获取渠道价
             IChannelPriceFetch channelFetch = ChannelPriceFactory.getChannelPriceFetch(priceStrategy);
             channelFetch.batchGetItemPrice(this.params, result);
-            //如果价格结果中没有对应的价格参数信息，则新增一个默认的价格结果
-            for (PriceFetchParam pfp : this.params) {
-                // Ensures every request key maps to a result even when neither fetcher produced
-                // one.
-                if (!result.containsKey(pfp.getParamUniKey())) {
-                    result.put(pfp.getParamUniKey(), new PriceFetchResult());
-                }
-            }
         } catch (Exception e) {
             log.error(e.getMessage(), e);
+        }
+        //如果价格结果中没有对应的价格参数信息，则新增一个默认的价格结果
+        for (PriceFetchParam pfp : this.params) {
+            // Ensures every request key maps to a result even when neither fetcher produced
+            // one, or a fetcher failed.
+            if (pfp != null && !result.containsKey(pfp.getParamUniKey())) {
+                result.put(pfp.getParamUniKey(), new PriceFetchResult());
+            }
         }
     }
 

@@ -54,9 +54,9 @@ public class PriceHelpTest {
     }
 
     @Test
-    public void leavesTheMapAloneOnNullListOrFailure() {
+    public void leavesTheMapAloneOnlyOnNullList() {
         new PriceHelp(null, result).fetchPrice();
         fetch(new PriceFetchParam("x", 51, 0, 52, 50), null);
-        assertTrue(result.isEmpty());
+        assertEquals("[x]", result.keySet() + "");
     }
 }
